@@ -26,6 +26,8 @@ public class MainActivity extends AppCompatActivity {
         // requestWindowFeature must run before any content view is set, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_main);
+        txtname = findViewById(R.id.txtname);
 
         MySQLiteHelper dbo = new MySQLiteHelper(this);
         // In practice the table holds one row, because lapolitique replaces the first row instead
