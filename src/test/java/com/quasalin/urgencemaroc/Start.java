@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +48,7 @@ public class Start {
             int toasts = ShadowToast.shownToastCount();
             button.performClick();
             if (ShadowToast.shownToastCount() > toasts) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-            Intent next = shadowOf(app).getNextStartedActivity();
-            Activity opened = next == null ? null : follow(next);
+            Activity opened = follow(shadowOf(app).getNextStartedActivity());
             if (opened != null) shown = opened;
         }
     }
@@ -67,8 +67,8 @@ public class Start {
             System.out.println("screen " + type.getSimpleName());
         }
         if (shown == null) return null;
-        print(shown.getWindow().getDecorView());
         View root = shown.getWindow().getDecorView();
+        print(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         String file = "target/screen-" + (++shots) + "-" + shown.getClass().getSimpleName() + ".png";
@@ -87,11 +87,11 @@ public class Start {
         }
     }
 
-    private static Button find(View view, String word) {
-        if (view instanceof Button && ((Button) view).getText().toString().equalsIgnoreCase(word)) return (Button) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = find(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) return found;
+    private static Button find(View root, String word) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : views) {
+            if (view instanceof Button && ((Button) view).getText().toString().equalsIgnoreCase(word)) return (Button) view;
         }
         return null;
     }
