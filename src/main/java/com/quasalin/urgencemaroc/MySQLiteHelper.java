@@ -98,6 +98,8 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         pays.setId(Integer.parseInt(cursor.getString(0)));
         pays.setTitle(cursor.getString(1));
         pays.setAuthor(cursor.getString(2));
+        cursor.close();
+        db.close();
         Log.d("getpays("+id+")", pays.toString());
         // 5. return payss
         return pays;
@@ -121,6 +123,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
                 payss.add(pays);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Log.d("getAllpayss()", payss.toString());
         return payss;
     }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 /** The jobs of the app, each through the screens and buttons as a user reaches them. */
@@ -160,5 +161,15 @@ public class AppTest {
         db.deletepays(missing);
         db.deletepays(row);
         assertEquals("[]", rows());
+    }
+
+    @Test
+    public void readsLeaveNothingOpenAfterClose() {
+        MySQLiteHelper helper = new MySQLiteHelper(app);
+        helper.addpays(new Pays("maroc", "ok"));
+        ShadowCloseGuard.reset();
+        helper.getpays(helper.getAllpayss().get(0).getId());
+        helper.close();
+        assertEquals("[]", ShadowCloseGuard.getErrors().toString());
     }
 }
