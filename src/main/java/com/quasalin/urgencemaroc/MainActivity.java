@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
      * store is separate from the SQLite row.
      */
     public void lire(View v) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         String output = pref.getString("pays", "");
         txtname.setText(output);
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
      * commit writes synchronously and returns only after the write has finished.
      */
     public void Ecrire(View v) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("pays", "egypte");
         editor.commit();

@@ -36,7 +36,7 @@ public class egypte extends AppCompatActivity {
      * Reads the same "pays" key that MainActivity.lire shows. The value is not used here.
      */
     public void lire(View v) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         String output = pref.getString("pays", "");
     }
@@ -45,7 +45,7 @@ public class egypte extends AppCompatActivity {
      * last writer wins.
      */
     public void Ecrire(View v) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("pays", "france");
         editor.commit();

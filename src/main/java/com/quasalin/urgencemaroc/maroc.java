@@ -33,7 +33,7 @@ public class maroc extends AppCompatActivity {
         // back button is disabled on this screen
     }
     public void lire(View v) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         String output = pref.getString("pays", "");
     }
@@ -42,7 +42,7 @@ public class maroc extends AppCompatActivity {
      * MainActivity routes on.
      */
     public void Ecrire(View v) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("pays", "france");
         editor.commit();
