@@ -27,7 +27,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
     }
 
     // pays table name
-    private static final String TABLE_paysS = "payss";
+    private static final String TABLE_PAYSS = "payss";
     // pays Table Columns names
     private static final String KEY_ID = "id";
     private static final String KEY_TITLE = "title";
@@ -42,11 +42,11 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // 1. delete old payss table if already exists
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_paysS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_PAYSS);
         // 2. build the create statement
-        String CREATE_pays_TABLE = "CREATE TABLE payss ( " + "id INTEGER PRIMARY KEY AUTOINCREMENT, "+ "title TEXT, "+"author TEXT )";
+        String CREATE_PAYS_TABLE = "CREATE TABLE payss ( " + "id INTEGER PRIMARY KEY AUTOINCREMENT, "+ "title TEXT, "+"author TEXT )";
         // 3. create payss table
-        db.execSQL(CREATE_pays_TABLE);
+        db.execSQL(CREATE_PAYS_TABLE);
     }
 
     /**
@@ -56,7 +56,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // 1. delete old payss table if already exists
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_paysS);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_PAYSS);
         // 2. create fresh payss table
         this.onCreate(db);
     }
@@ -78,7 +78,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         values.put(KEY_TITLE, pays.getTitle());
         values.put(KEY_AUTHOR, pays.getAuthor());
         // 3. insert
-        db.insert(TABLE_paysS, null,values);
+        db.insert(TABLE_PAYSS, null,values);
         // 4. close
         db.close();
     }
@@ -90,7 +90,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         // 1. get reference to readable DB
         SQLiteDatabase db = this.getReadableDatabase();
         // 2. build query
-        Cursor cursor = db.query(TABLE_paysS,COLUMNS," id = ?", new String[] {String.valueOf(id) },null, null, null, null);
+        Cursor cursor = db.query(TABLE_PAYSS,COLUMNS," id = ?", new String[] {String.valueOf(id) },null, null, null, null);
         // 3. if we got results get the first one
         if (cursor != null) cursor.moveToFirst();
         // 4. build payss object
@@ -108,7 +108,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
     //select all paysS
     public List<Pays> getAllpayss() {
         List<Pays> payss = new LinkedList<Pays>();
-        String query = "SELECT  * FROM " + TABLE_paysS;
+        String query = "SELECT  * FROM " + TABLE_PAYSS;
         // The connection stays open here; callers release it with close() on the helper.
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(query, null);
@@ -133,10 +133,10 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         // 2. create ContentValues to add key "column"/value
         ContentValues values = new ContentValues();
-        values.put("title", pays.getTitle());
-        values.put("author", pays.getAuthor());
+        values.put(KEY_TITLE, pays.getTitle());
+        values.put(KEY_AUTHOR, pays.getAuthor());
         // 3. updating row
-        int i = db.update(TABLE_paysS, values,KEY_ID+" = ?",new String[] { String.valueOf(pays.getId()) });
+        int i = db.update(TABLE_PAYSS, values,KEY_ID+" = ?",new String[] { String.valueOf(pays.getId()) });
         // 4. close
         db.close();
         // Returns the number of rows changed, 0 when no row has that id.
@@ -148,7 +148,7 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
         // Deletes by id only. The title and author of the passed object are ignored.
         SQLiteDatabase db = this.getWritableDatabase();
         // 2. delete
-        db.delete(TABLE_paysS,KEY_ID+" = ?",new String[] {String.valueOf(pays.getId())});
+        db.delete(TABLE_PAYSS,KEY_ID+" = ?",new String[] {String.valueOf(pays.getId())});
         // 3. close
         db.close();
         //log
