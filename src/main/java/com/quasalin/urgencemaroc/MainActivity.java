@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
         // The policy check runs first, so the policy must be accepted before a country can be
         // chosen. Any author value other than "ko" counts as accepted. Keys are matched
         // case-insensitively. A key with an empty branch, or no branch at all, starts no screen.
-        if(confidvar.equalsIgnoreCase("ko")) {Intent TEST = new Intent(this, lapolitique.class); startActivity(TEST);
+        if(confidvar.equalsIgnoreCase("ko")) {Intent policyIntent = new Intent(this, lapolitique.class); startActivity(policyIntent);
         }else if(outputvar.equalsIgnoreCase("selectpay")) {Intent espaceactivite = new Intent(this,selectpays.class);startActivity(espaceactivite);
         }else if(outputvar.equalsIgnoreCase("france")){
         }else if(outputvar.equalsIgnoreCase("maroc")){Intent espaceactivite = new Intent(this,maroc.class);startActivity(espaceactivite); 

@@ -43,8 +43,8 @@ public class lapolitique extends AppCompatActivity {
             dbo.addpays(new Pays("selectpay","ok"));
         }
         dbo.close();
-        Intent MainActivityv = new Intent(this,MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent = new Intent(this,MainActivity.class);
+        startActivity(mainIntent);
     }
     /**
      * Stores "ko", so MainActivity brings the user back to this screen on the next start.
@@ -57,7 +57,7 @@ public class lapolitique extends AppCompatActivity {
             dbo.addpays(new Pays("selectpay","ko"));
         }
         dbo.close();
-        Intent MainActivityv = new Intent(this,MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent = new Intent(this,MainActivity.class);
+        startActivity(mainIntent);
     }
 }

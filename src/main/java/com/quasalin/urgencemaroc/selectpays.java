@@ -62,14 +62,13 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
             }
             // Each handler stores its own fixed name with the value "ok", one row per tap. Here
             // the name is "selectpay".
-            Pays contact2 = new Pays("selectpay", "ok");
-            dbo.addpays(contact2);
+            dbo.addpays(new Pays("selectpay", "ok"));
         }
         // Close the helper before leaving, since this method assigns a new one each time.
         dbo.close();
-        Intent MainActivityv =new Intent(this, MainActivity.class);
+        Intent mainIntent =new Intent(this, MainActivity.class);
         // MainActivity is started without finish(), so this activity stays on the back stack.
-        startActivity(MainActivityv);
+        startActivity(mainIntent);
 
 
     }
@@ -84,12 +83,11 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
             dbo.deletepays(pays.get(0));
             break;
         }
-        Pays contact2=new Pays("maroc","ok");
-        dbo.addpays(contact2);
+        dbo.addpays(new Pays("maroc","ok"));
         }
         dbo.close();
-        Intent MainActivityv =new Intent(this, MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent =new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
 
 
     }
@@ -104,12 +102,11 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
                 dbo.deletepays(pays.get(0));
                 break;
             }
-            Pays contact2=new Pays("france","ok");
-            dbo.addpays(contact2);
+            dbo.addpays(new Pays("france","ok"));
         }
         dbo.close();
-        Intent MainActivityv =new Intent(this, MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent =new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
 
 
     }
@@ -121,12 +118,11 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
                 dbo.deletepays(pays.get(0));
                 break;
             }
-            Pays contact2=new Pays("egypte","ok");
-            dbo.addpays(contact2);
+            dbo.addpays(new Pays("egypte","ok"));
         }
         dbo.close();
-        Intent MainActivityv =new Intent(this, MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent =new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
 
 
     }
@@ -138,12 +134,11 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
                 dbo.deletepays(pays.get(0));
                 break;
             }
-            Pays contact2=new Pays("usa","ok");
-            dbo.addpays(contact2);
+            dbo.addpays(new Pays("usa","ok"));
         }
         dbo.close();
-        Intent MainActivityv =new Intent(this, MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent =new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
 
 
     }
@@ -155,12 +150,11 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
                 dbo.deletepays(pays.get(0));
                 break;
             }
-            Pays contact2=new Pays("arabi","ok");
-            dbo.addpays(contact2);
+            dbo.addpays(new Pays("arabi","ok"));
         }
         dbo.close();
-        Intent MainActivityv =new Intent(this, MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent =new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
 
 
     }
@@ -172,12 +166,11 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
                 dbo.deletepays(pays.get(0));
                 break;
             }
-            Pays contact2=new Pays("uk","ok");
-            dbo.addpays(contact2);
+            dbo.addpays(new Pays("uk","ok"));
         }
         dbo.close();
-        Intent MainActivityv =new Intent(this, MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent =new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
 
 
     }
@@ -189,12 +182,11 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
                 dbo.deletepays(pays.get(0));
                 break;
             }
-            Pays contact2=new Pays("russie","ok");
-            dbo.addpays(contact2);
+            dbo.addpays(new Pays("russie","ok"));
         }
         dbo.close();
-        Intent MainActivityv =new Intent(this, MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent =new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
 
 
     }
@@ -206,12 +198,11 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
                 dbo.deletepays(pays.get(0));
                 break;
             }
-            Pays contact2=new Pays("chine","ok");
-            dbo.addpays(contact2);
+            dbo.addpays(new Pays("chine","ok"));
         }
         dbo.close();
-        Intent MainActivityv =new Intent(this, MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent =new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
 
 
     }
@@ -223,12 +214,11 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
                 dbo.deletepays(pays.get(0));
                 break;
             }
-            Pays contact2=new Pays("belgique","ok");
-            dbo.addpays(contact2);
+            dbo.addpays(new Pays("belgique","ok"));
         }
         dbo.close();
-        Intent MainActivityv =new Intent(this, MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent =new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
 
 
     }
@@ -240,12 +230,11 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
                 dbo.deletepays(pays.get(0));
                 break;
             }
-            Pays contact2=new Pays("portugale","ok");
-            dbo.addpays(contact2);
+            dbo.addpays(new Pays("portugale","ok"));
         }
         dbo.close();
-        Intent MainActivityv =new Intent(this, MainActivity.class);
-        startActivity(MainActivityv);
+        Intent mainIntent =new Intent(this, MainActivity.class);
+        startActivity(mainIntent);
 
 
     }
