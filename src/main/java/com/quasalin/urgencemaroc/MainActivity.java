@@ -32,20 +32,20 @@ public class MainActivity extends AppCompatActivity {
         MySQLiteHelper dbo = new MySQLiteHelper(this);
         // In practice the table holds one row, because lapolitique replaces the first row instead
         // of adding another.
-        List<Pays> paysss=dbo.getAllpayss();
+        List<Pays> payss=dbo.getAllpayss();
         // An empty table means first launch. A row is inserted here, so lapolitique always finds
         // one to replace.
-        if(paysss.size()==0) {
+        if(payss.size()==0) {
             // first launch: store the default row (no country chosen, policy not accepted)
             dbo.addpays(new Pays("selectpay","ko"));outputvar="selectpay";confidvar="ko";
-        }else if (paysss.size()>0){
+        }else if (payss.size()>0){
             // Only row 0 is read. Its title is the country key and its author is the policy
             // answer, "ok" or "ko".
-            paysss.clear();
-            paysss=dbo.getAllpayss();
-            System.out.println("valeeuuuuuuuuuuurr ===== > "+paysss.get(0).getTitle());
-            outputvar=paysss.get(0).getTitle();
-            confidvar=paysss.get(0).getAuthor();
+            payss.clear();
+            payss=dbo.getAllpayss();
+            System.out.println("valeeuuuuuuuuuuurr ===== > "+payss.get(0).getTitle());
+            outputvar=payss.get(0).getTitle();
+            confidvar=payss.get(0).getAuthor();
         }
         dbo.close();
         // The policy check runs first, so the policy must be accepted before a country can be

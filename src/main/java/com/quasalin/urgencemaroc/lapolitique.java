@@ -37,9 +37,9 @@ public class lapolitique extends AppCompatActivity {
      */
     public void ok(View v) {
         dbo = new MySQLiteHelper(this);
-        List<Pays> paysss5=dbo.getAllpayss();
-        if(paysss5.size()>0){
-            dbo.deletepays(paysss5.get(0));
+        List<Pays> payss=dbo.getAllpayss();
+        if(payss.size()>0){
+            dbo.deletepays(payss.get(0));
             dbo.addpays(new Pays("selectpay","ok"));
         }
         dbo.close();
@@ -51,9 +51,9 @@ public class lapolitique extends AppCompatActivity {
      */
     public void ko(View v) {
         dbo = new MySQLiteHelper(this);
-        List<Pays> paysss5=dbo.getAllpayss();
-        if(paysss5.size()>0){
-            dbo.deletepays(paysss5.get(0));
+        List<Pays> payss=dbo.getAllpayss();
+        if(payss.size()>0){
+            dbo.deletepays(payss.get(0));
             dbo.addpays(new Pays("selectpay","ko"));
         }
         dbo.close();
