@@ -72,7 +72,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public void lire(View v) {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", MODE_PRIVATE);
-        SharedPreferences.Editor editor = pref.edit();
         String output = pref.getString("pays", "");
         txtname.setText(output);
     }

@@ -37,7 +37,6 @@ public class egypte extends AppCompatActivity {
      */
     public void lire(View v) {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("MyFile", MODE_PRIVATE);
-        SharedPreferences.Editor editor = pref.edit();
         String output = pref.getString("pays", "");
     }
     /**
