@@ -44,7 +44,7 @@ public class selectpays extends AppCompatActivity implements AdapterView.OnItemS
     }
 
     /**
-     * Handlers are tied to buttons by name, presumably through onClick in the layout, so renaming
+     * Handlers are tied to buttons by name through android:onClick in the layout, so renaming
      * one means changing the layout too.
      */
     public void test(View v){
